@@ -14,7 +14,7 @@ import velbeno.com.yangonbusroutes.databinding.ActivitySearchBinding;
  */
 class DataBinderMapper {
 
-    final static int TARGET_MIN_SDK = 16;
+    final static int TARGET_MIN_SDK = 21;
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         android.a.d_2 component = (android.a.d_2) bindingComponent;
