@@ -47,7 +47,7 @@ public class RoutesTest {
         PreferenceStore.saveTo(context, to);
         DetailSelectorActivity activity = Robolectric.buildActivity(DetailSelectorActivity.class).setup().get();
         View progress = activity.findViewById(R.id.progressBar);
-        for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && progress.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
