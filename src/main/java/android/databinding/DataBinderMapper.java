@@ -17,15 +17,14 @@ class DataBinderMapper {
     final static int TARGET_MIN_SDK = 21;
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        android.a.d_2 component = (android.a.d_2) bindingComponent;
         if (layoutId == R.layout.activity_main) {
-            return ActivityMainBinding.bind(view, component);
+            return ActivityMainBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.activity_search) {
-            return ActivitySearchBinding.bind(view, component);
+            return ActivitySearchBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.activity_detail_selector) {
-            return ActivityDetailSelectorBinding.bind(view, component);
+            return ActivityDetailSelectorBinding.bind(view, bindingComponent);
         } else if (layoutId == R.layout.activity_detail) {
-            return ActivityDetailBinding.bind(view, component);
+            return ActivityDetailBinding.bind(view, bindingComponent);
         }
         return null;
     }

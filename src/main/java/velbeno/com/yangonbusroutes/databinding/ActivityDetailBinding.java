@@ -1,6 +1,7 @@
 package velbeno.com.yangonbusroutes.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,23 +10,23 @@ import android.widget.ProgressBar;
 
 import velbeno.com.yangonbusroutes.R;
 
-public class ActivityDetailBinding extends g {
+public class ActivityDetailBinding extends ViewDataBinding {
   /**
    * Starts with every bit set, so the first check reports a pending rebind.
    */
   private long dirtyFlags = -1L;
 
-  private static final g.b_2 includes;
+  private static final IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   public final LinearLayout errorContainer;
   private final LinearLayout rootLayout;
   public final ProgressBar progressBar;
   public final RecyclerView recyclerView;
 
-  public ActivityDetailBinding(android.a.d_2 bindingComponent, View root) {
+  public ActivityDetailBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Slot 0 is the root and slots 1 to 3 follow the ids registered in viewsWithIds.
-    Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
 
     this.errorContainer = ((LinearLayout)bindings[2]);
 
@@ -36,13 +37,13 @@ public class ActivityDetailBinding extends g {
     this.progressBar = ((ProgressBar)bindings[3]);
     this.recyclerView = ((RecyclerView)bindings[1]);
 
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   // whether a rebind is pending
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -50,7 +51,7 @@ public class ActivityDetailBinding extends g {
     }
   }
 
-  public static ActivityDetailBinding bind(View view, android.a.d_2 bindingComponent) {
+  public static ActivityDetailBinding bind(View view, DataBindingComponent bindingComponent) {
     // Rejects views that were not inflated from this layout before any casts run.
     if (!"layout/activity_detail_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -63,18 +64,30 @@ public class ActivityDetailBinding extends g {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // clears the pending flags; the layout has no bound expressions
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 
   static { includes = null;

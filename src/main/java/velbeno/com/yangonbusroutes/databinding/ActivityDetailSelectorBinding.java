@@ -1,6 +1,7 @@
 package velbeno.com.yangonbusroutes.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,20 +11,20 @@ import android.widget.ProgressBar;
 
 import velbeno.com.yangonbusroutes.R;
 
-public class ActivityDetailSelectorBinding extends g {
+public class ActivityDetailSelectorBinding extends ViewDataBinding {
   private long dirtyFlags = -1L;
 
-  private static final g.b_2 includes;
+  private static final IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   public final LinearLayout errorContainer;
   private final FrameLayout rootLayout;
   public final ProgressBar progressBar;
   public final RecyclerView recyclerView;
 
-  public ActivityDetailSelectorBinding(android.a.d_2 bindingComponent, View root) {
+  public ActivityDetailSelectorBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Four slots: the root at 0, then recycler view, error container and progress bar at 1 to 3.
-    Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
 
     this.errorContainer = ((LinearLayout)bindings[2]);
 
@@ -34,13 +35,13 @@ public class ActivityDetailSelectorBinding extends g {
     this.progressBar = ((ProgressBar)bindings[3]);
     this.recyclerView = ((RecyclerView)bindings[1]);
 
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   // whether a rebind is pending
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -48,7 +49,7 @@ public class ActivityDetailSelectorBinding extends g {
     }
   }
 
-  public static ActivityDetailSelectorBinding bind(View view, android.a.d_2 bindingComponent) {
+  public static ActivityDetailSelectorBinding bind(View view, DataBindingComponent bindingComponent) {
     // Only a root carrying this layout's tag is accepted, which keeps the slot casts matching the
     // view types.
     if (!"layout/activity_detail_selector_0".equals(view.getTag())) {
@@ -62,18 +63,30 @@ public class ActivityDetailSelectorBinding extends g {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // clears the pending flags; the layout has no bound expressions
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 
   static { includes = null;

@@ -1,6 +1,7 @@
 package velbeno.com.yangonbusroutes.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -15,13 +16,13 @@ import com.google.android.gms.ads.AdView;
 
 import velbeno.com.yangonbusroutes.R;
 
-public class ActivityMainBinding extends g {
+public class ActivityMainBinding extends ViewDataBinding {
   /**
-   * All bits start set, so c reports a pending rebind until b runs.
+   * All bits start set, so hasPendingBindings reports a pending rebind until executeBindings runs.
    */
   private long dirtyFlags = -1L;
 
-  private static final g.b_2 includes;
+  private static final IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   public final RelativeLayout activityMain;
   public final AdView adView;
@@ -35,11 +36,11 @@ public class ActivityMainBinding extends g {
   public final CardView toCard;
   public final TextView toText;
 
-  public ActivityMainBinding(android.a.d_2 bindingComponent, View root) {
+  public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Eleven slots: the root at 0 and the ten ids registered below at 1 to 10. Each cast relies on
     // that numbering.
-    Object[] bindings = a(bindingComponent, root, 11, includes, viewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewsWithIds);
 
     this.activityMain = ((RelativeLayout)bindings[1]);
 
@@ -59,13 +60,13 @@ public class ActivityMainBinding extends g {
     this.toCard = ((CardView)bindings[5]);
     this.toText = ((TextView)bindings[6]);
 
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   // whether a rebind is pending
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -73,7 +74,7 @@ public class ActivityMainBinding extends g {
     }
   }
 
-  public static ActivityMainBinding bind(View view, android.a.d_2 bindingComponent) {
+  public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
     // Guards the casts. A view with another layout's tag would put the wrong types in the slots.
     if (!"layout/activity_main_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -86,18 +87,30 @@ public class ActivityMainBinding extends g {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // clears the pending flags; the layout has no bound expressions
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 
   static { includes = null;

@@ -1,6 +1,7 @@
 package velbeno.com.yangonbusroutes.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,13 +13,13 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 
 import velbeno.com.yangonbusroutes.R;
 
-public class ActivitySearchBinding extends g {
+public class ActivitySearchBinding extends ViewDataBinding {
   /**
    * Every bit is set at first, so a rebind is reported as pending.
    */
   private long dirtyFlags = -1L;
 
-  private static final g.b_2 includes;
+  private static final IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   public final Button button;
   public final FastScroller fastScroll;
@@ -26,11 +27,11 @@ public class ActivitySearchBinding extends g {
   public final RecyclerView recyclerView;
   public final EditText searchView;
 
-  public ActivitySearchBinding(android.a.d_2 bindingComponent, View root) {
+  public ActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Five slots: the root at 0, then button, search view, recycler view and fast scroller at 1 to
     // 4.
-    Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
 
     this.button = ((Button)bindings[1]);
 
@@ -43,13 +44,13 @@ public class ActivitySearchBinding extends g {
     this.recyclerView = ((RecyclerView)bindings[3]);
     this.searchView = ((EditText)bindings[2]);
 
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   // whether a rebind is pending
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -57,7 +58,7 @@ public class ActivitySearchBinding extends g {
     }
   }
 
-  public static ActivitySearchBinding bind(View view, android.a.d_2 bindingComponent) {
+  public static ActivitySearchBinding bind(View view, DataBindingComponent bindingComponent) {
     // Only views tagged for this layout pass, which keeps the casts below valid.
     if (!"layout/activity_search_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -70,18 +71,30 @@ public class ActivitySearchBinding extends g {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // clears the pending flags; the layout has no bound expressions
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 
   static { includes = null;

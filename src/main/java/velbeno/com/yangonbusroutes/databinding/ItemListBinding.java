@@ -1,6 +1,8 @@
 package velbeno.com.yangonbusroutes.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,23 +11,23 @@ import android.widget.TextView;
 
 import velbeno.com.yangonbusroutes.R;
 
-public class ItemListBinding extends g {
+public class ItemListBinding extends ViewDataBinding {
   /**
-   * Initially all bits are set, so c returns true until b clears them.
+   * Initially all bits are set, so hasPendingBindings returns true until executeBindings clears them.
    */
   private long dirtyFlags = -1L;
 
-  private static final g.b_2 includes;
+  private static final IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   public final TextView busStops;
   public final ImageView imageView;
   private final ConstraintLayout rootLayout;
   public final TextView textView2;
 
-  public ItemListBinding(android.a.d_2 bindingComponent, View root) {
+  public ItemListBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Four slots: the root at 0, then image, title text and bus stops text at 1 to 3.
-    Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
 
     this.busStops = ((TextView)bindings[3]);
 
@@ -37,13 +39,13 @@ public class ItemListBinding extends g {
 
     this.textView2 = ((TextView)bindings[2]);
 
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   // whether a rebind is pending
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -51,7 +53,7 @@ public class ItemListBinding extends g {
     }
   }
 
-  public static ItemListBinding bind(View view, android.a.d_2 bindingComponent) {
+  public static ItemListBinding bind(View view, DataBindingComponent bindingComponent) {
     // A view with any other tag is refused before the slot casts run.
     if (!"layout/item_list_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -62,7 +64,7 @@ public class ItemListBinding extends g {
   public static ItemListBinding bind(View view)
   {
     // Uses the default binding component.
-    return bind(view, android.a.e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public void invalidateAll()
@@ -70,18 +72,30 @@ public class ItemListBinding extends g {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // clears the pending flags; the layout has no bound expressions
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 
   static { includes = null;

@@ -1,6 +1,8 @@
 package velbeno.com.yangonbusroutes.databinding;
 
-import android.a.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,13 +11,13 @@ import android.widget.TextView;
 
 import velbeno.com.yangonbusroutes.R;
 
-public class ItemRouteDetailBinding extends g {
+public class ItemRouteDetailBinding extends ViewDataBinding {
   /**
-   * All bits are set at first, so a rebind is pending until b clears them.
+   * All bits are set at first, so a rebind is pending until executeBindings clears them.
    */
   private long dirtyFlags = -1L;
 
-  private static final g.b_2 includes;
+  private static final IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;
   public final LinearLayout container;
   public final TextView fromText;
@@ -25,11 +27,11 @@ public class ItemRouteDetailBinding extends g {
   public final View view1;
   public final View view2;
 
-  public ItemRouteDetailBinding(android.a.d_2 bindingComponent, View root) {
+  public ItemRouteDetailBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Seven slots: the root at 0 and the six ids below at 1 to 6, in the order given in
     // viewsWithIds.
-    Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
 
     this.container = ((LinearLayout)bindings[6]);
 
@@ -46,13 +48,13 @@ public class ItemRouteDetailBinding extends g {
     this.view1 = ((View)bindings[1]);
     this.view2 = ((View)bindings[3]);
 
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   // whether a rebind is pending
   @Override
-  public boolean c()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -60,7 +62,7 @@ public class ItemRouteDetailBinding extends g {
     }
   }
 
-  public static ItemRouteDetailBinding bind(View view, android.a.d_2 bindingComponent) {
+  public static ItemRouteDetailBinding bind(View view, DataBindingComponent bindingComponent) {
     if (!"layout/item_route_detail_0".equals(view.getTag())) {
       // Only this layout's tag is accepted, keeping each slot's cast valid.
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -71,7 +73,7 @@ public class ItemRouteDetailBinding extends g {
   public static ItemRouteDetailBinding bind(View view)
   {
     // Falls back to the default binding component.
-    return bind(view, android.a.e_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public void invalidateAll()
@@ -79,18 +81,30 @@ public class ItemRouteDetailBinding extends g {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // clears the pending flags; the layout has no bound expressions
   @Override
-  protected void b()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 
   static { includes = null;
