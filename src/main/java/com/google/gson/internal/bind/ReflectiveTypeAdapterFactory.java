@@ -1,11 +1,21 @@
-package com.google.gson.b.a;
+package com.google.gson.internal.bind;
 
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.google.gson.t;
-import com.google.gson.v;
-import com.google.gson.w;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -20,41 +30,41 @@ import java.util.Map;
  * Adapter factory that binds each declared field of a class and its superclasses, unless excluded,
  * to one or more JSON names.
  */
-public final class i
-        implements w {
-  private final com.google.gson.b.c_2 a;
-  private final com.google.gson.e_2 b;
-  private final com.google.gson.b.d_2 c;
-  private final d_2 d;
+public final class ReflectiveTypeAdapterFactory
+        implements TypeAdapterFactory {
+  private final ConstructorConstructor constructorConstructor;
+  private final FieldNamingStrategy fieldNamingPolicy;
+  private final Excluder excluder;
+  private final JsonAdapterAnnotationTypeAdapterFactory jsonAdapterFactory;
 
-  public i(com.google.gson.b.c_2 constructorConstructor, com.google.gson.e_2 fieldNamingStrategy, com.google.gson.b.d_2 excluder, d_2 jsonAdapterFactory) {
-    this.a = constructorConstructor;
-    this.b = fieldNamingStrategy;
-    this.c = excluder;
-    this.d = jsonAdapterFactory;
+  public ReflectiveTypeAdapterFactory(ConstructorConstructor constructorConstructor, FieldNamingStrategy fieldNamingStrategy, Excluder excluder, JsonAdapterAnnotationTypeAdapterFactory jsonAdapterFactory) {
+    this.constructorConstructor = constructorConstructor;
+    this.fieldNamingPolicy = fieldNamingStrategy;
+    this.excluder = excluder;
+    this.jsonAdapterFactory = jsonAdapterFactory;
   }
 
-  public boolean a(Field f, boolean serialize) {
-    return a(f, serialize, this.c);
+  public boolean excludeField(Field f, boolean serialize) {
+    return excludeField(f, serialize, this.excluder);
   }
 
   // true when neither the field's type nor the field itself is excluded
-  static boolean a(Field f, boolean serialize, com.google.gson.b.d_2 excluder) {
-    return (!excluder.a(f.getType(), serialize)) && (!excluder.a(f, serialize));
+  static boolean excludeField(Field f, boolean serialize, Excluder excluder) {
+    return (!excluder.excludeClass(f.getType(), serialize)) && (!excluder.excludeField(f, serialize));
   }
 
   /**
-   * Without a c_2 annotation there is one name, from the naming strategy. With one, the list is
-   * a() followed by the b() entries, so index 0 is always the name that is written.
+   * Without a SerializedName annotation there is one name, from the naming strategy. With one, the list is
+   * value() followed by the alternate() entries, so index 0 is always the name that is written.
    */
-  private List<String> a(Field f) {
-    com.google.gson.a.c_2 annotation = f.getAnnotation(com.google.gson.a.c_2.class);
+  private List<String> getFieldNames(Field f) {
+    SerializedName annotation = f.getAnnotation(SerializedName.class);
     if (annotation == null) {
-      String name = this.b.a(f);
+      String name = this.fieldNamingPolicy.translateName(f);
       return Collections.singletonList(name);
     }
-    String serializedName = annotation.a();
-    String[] alternates = annotation.b();
+    String serializedName = annotation.value();
+    String[] alternates = annotation.alternate();
     List<String> fieldNames;
     if (alternates.length == 0) {
       fieldNames = Collections.singletonList(serializedName);
@@ -71,38 +81,38 @@ public final class i
     return fieldNames;
   }
 
-  private b_2 a(final com.google.gson.f context, final Field field, final String name, final com.google.gson.c.a_2<?> fieldType, boolean serialize, boolean deserialize) {
-    final boolean isPrimitive = com.google.gson.b.i.a(fieldType.a());
-    com.google.gson.a.b_2 annotation = field.getAnnotation(com.google.gson.a.b_2.class);
+  private BoundField createBoundField(final Gson context, final Field field, final String name, final TypeToken<?> fieldType, boolean serialize, boolean deserialize) {
+    final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
+    JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
     Object typeAdapter = null;
     if (annotation != null) {
-      typeAdapter = this.d.a(this.a, context, fieldType, annotation);
+      typeAdapter = this.jsonAdapterFactory.getTypeAdapter(this.constructorConstructor, context, fieldType, annotation);
     }
     // Recorded before the fallback below fills typeAdapter, so it still tells whether the
     // annotated adapter was found.
     final boolean jsonAdapterPresent = typeAdapter != null;
     if (typeAdapter == null) {
-      typeAdapter = context.a(fieldType);
+      typeAdapter = context.getAdapter(fieldType);
     }
-    final v adapter = (v)typeAdapter;
+    final TypeAdapter adapter = (TypeAdapter)typeAdapter;
 
-    return new b_2(name, serialize, deserialize)
+    return new BoundField(name, serialize, deserialize)
     {
       @Override
-      void a(JsonWriter writer, Object value)
+      void write(JsonWriter writer, Object value)
               throws IOException, IllegalAccessException
       {
         Object fieldValue = field.get(value);
         // an annotated adapter is used as is; otherwise the value's runtime type decides
-        v writeAdapter = jsonAdapterPresent ? adapter : new m(context, adapter, fieldType.b());
-        writeAdapter.a(writer, fieldValue);
+        TypeAdapter writeAdapter = jsonAdapterPresent ? adapter : new TypeAdapterRuntimeTypeWrapper(context, adapter, fieldType.getType());
+        writeAdapter.write(writer, fieldValue);
       }
 
       @Override
-      void a(JsonReader reader, Object value)
+      void read(JsonReader reader, Object value)
               throws IOException, IllegalAccessException
       {
-        Object fieldValue = adapter.b(reader);
+        Object fieldValue = adapter.read(reader);
         // null is never assigned to a primitive field
         if (fieldValue != null || !isPrimitive) {
           field.set(value, fieldValue);
@@ -110,7 +120,7 @@ public final class i
       }
 
       @Override
-      public boolean a(Object value)
+      public boolean writeField(Object value)
               throws IOException, IllegalAccessException
       {
         // Also skipped when the field holds its own owner object, so a direct self-reference is
@@ -120,34 +130,34 @@ public final class i
     };
   }
 
-  private Map<String, b_2> a(com.google.gson.f context, com.google.gson.c.a_2<?> type, Class<?> raw)
+  private Map<String, BoundField> getBoundFields(Gson context, TypeToken<?> type, Class<?> raw)
   {
     // Insertion order is kept, so subclass fields come before superclass fields when writing.
-    Map<String, b_2> result = new LinkedHashMap();
+    Map<String, BoundField> result = new LinkedHashMap();
     // Interfaces declare no instance fields, so the map is left empty.
     if (raw.isInterface()) {
       return result;
     }
-    Type declaredType = type.b();
+    Type declaredType = type.getType();
     while (raw != Object.class)
     {
       Field[] fields = raw.getDeclaredFields();
       for (Field field : fields)
       {
-        boolean serialize = a(field, true);
-        boolean deserialize = a(field, false);
+        boolean serialize = excludeField(field, true);
+        boolean deserialize = excludeField(field, false);
         if ((serialize) || (deserialize))
         {
           field.setAccessible(true);
           // Resolves type variables against the declared type. For example, a field of type T read
           // through Box<String> becomes String.
-          Type fieldType = com.google.gson.b.b_2.a(type.b(), raw, field.getGenericType());
-          List<String> fieldNames = a(field);
+          Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());
+          List<String> fieldNames = getFieldNames(field);
 
 
           // Keeps the first binding that one of this field's names displaced. Names are shared
           // across the whole hierarchy, so a subclass field can collide with a superclass field.
-          b_2 previous = null;
+          BoundField previous = null;
           for (int i = 0; i < fieldNames.size(); i++)
           {
             String name = (String)fieldNames.get(i);
@@ -155,9 +165,9 @@ public final class i
             if (i != 0) {
               serialize = false;
             }
-            b_2 boundField = a(context, field, name,
-                    com.google.gson.c.a_2.a(fieldType), serialize, deserialize);
-            b_2 replaced = (b_2)result.put(name, boundField);
+            BoundField boundField = createBoundField(context, field, name,
+                    TypeToken.get(fieldType), serialize, deserialize);
+            BoundField replaced = result.put(name, boundField);
             if (previous == null) {
               previous = replaced;
             }
@@ -169,25 +179,25 @@ public final class i
       }
       // Moves to the superclass, resolving its generic form against the current type so inherited
       // fields get concrete types.
-      type = com.google.gson.c.a_2.a(com.google.gson.b.b_2.a(type.b(), raw, raw.getGenericSuperclass()));
-      raw = type.a();
+      type = TypeToken.get($Gson$Types.resolve(type.getType(), raw, raw.getGenericSuperclass()));
+      raw = type.getRawType();
     }
     return result;
   }
 
   @Override
-  public <T> v<T> a(com.google.gson.f context, com.google.gson.c.a_2<T> type) {
-    Class<? super T> raw = type.a();
+  public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
+    Class<? super T> raw = type.getRawType();
 
     // Primitive classes are not assignable to Object; null declines them.
     if (!Object.class.isAssignableFrom(raw)) {
       return null;
     }
-    com.google.gson.b.h<T> constructor = this.a.a(type);
-    return new a_2<T>(constructor, a(context, type, raw));
+    ObjectConstructor<T> constructor = this.constructorConstructor.get(type);
+    return new Adapter<T>(constructor, getBoundFields(context, type, raw));
   }
 
-  static abstract class b_2
+  static abstract class BoundField
   {
     // JSON name of the field
     final String h;
@@ -196,37 +206,37 @@ public final class i
     // whether the field is read
     final boolean j;
 
-    protected b_2(String name, boolean serialized, boolean deserialized)
+    protected BoundField(String name, boolean serialized, boolean deserialized)
     {
       this.h = name;
       this.i = serialized;
       this.j = deserialized;
     }
 
-    abstract boolean a(Object value)
+    abstract boolean writeField(Object value)
             throws IOException, IllegalAccessException;
 
-    abstract void a(JsonWriter writer, Object value)
+    abstract void write(JsonWriter writer, Object value)
             throws IOException, IllegalAccessException;
 
-    abstract void a(JsonReader reader, Object value)
+    abstract void read(JsonReader reader, Object value)
             throws IOException, IllegalAccessException;
   }
 
-  public static final class a_2<T>
-          extends v<T>
+  public static final class Adapter<T>
+          extends TypeAdapter<T>
   {
-    private final com.google.gson.b.h<T> a;
-    private final Map<String, b_2> b;
+    private final ObjectConstructor<T> constructor;
+    private final Map<String, BoundField> boundFields;
 
-    a_2(com.google.gson.b.h<T> objectConstructor, Map<String, b_2> boundFields)
+    Adapter(ObjectConstructor<T> objectConstructor, Map<String, BoundField> boundFields)
     {
-      this.a = objectConstructor;
-      this.b = boundFields;
+      this.constructor = objectConstructor;
+      this.boundFields = boundFields;
     }
 
     @Override
-    public T b(JsonReader in)
+    public T read(JsonReader in)
             throws IOException
     {
       if (in.peek() == JsonToken.NULL)
@@ -236,13 +246,13 @@ public final class i
       }
       // The instance is created before any names are read, so an empty JSON object still yields a
       // new instance.
-      T instance = this.a.a();
+      T instance = this.constructor.construct();
       try
       {
         in.beginObject();
         while (in.hasNext()) {
           String name = in.nextName();
-          b_2 field = (b_2)this.b.get(name);
+          BoundField field = this.boundFields.get(name);
           // Unknown names and fields not marked for reading are skipped so the rest of the object
           // can be read.
           if ((field == null) || (!field.j))
@@ -251,13 +261,13 @@ public final class i
           }
           else
           {
-            field.a(in, instance);
+            field.read(in, instance);
           }
         }
       }
       catch (IllegalStateException e)
       {
-        throw new t(e);
+        throw new JsonSyntaxException(e);
       }
       catch (IllegalAccessException e)
       {
@@ -270,7 +280,7 @@ public final class i
     }
 
     @Override
-    public void a(JsonWriter out, T value)
+    public void write(JsonWriter out, T value)
             throws IOException
     {
       if (value == null)
@@ -281,12 +291,12 @@ public final class i
       out.beginObject();
       try
       {
-        for (b_2 boundField : this.b.values())
+        for (BoundField boundField : this.boundFields.values())
         {
-          if (boundField.a(value))
+          if (boundField.writeField(value))
           {
             out.name(boundField.h);
-            boundField.a(out, value);
+            boundField.write(out, value);
           }
         }
       }
