@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 /**
- * All values live in the "pref" file in private mode (0).
+ * All values live in the "pref" file in private mode.
  */
 public class PreferenceStore {
 
@@ -16,7 +16,7 @@ public class PreferenceStore {
      * commit() writes synchronously on the calling thread.
      */
     public static void saveFrom(Context c, String data) {
-        SharedPreferences prefs = c.getSharedPreferences("pref", 0);
+        SharedPreferences prefs = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(fromKey, data);
         editor.commit();
@@ -28,13 +28,13 @@ public class PreferenceStore {
      * value from a saved one.
      */
     public static String getFrom(Context c) {
-        SharedPreferences prefs = c.getSharedPreferences("pref", 0);
+        SharedPreferences prefs = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
         String data = prefs.getString(fromKey, c.getString(R.string.place_holder));
         return data;
     }
 
     public static void saveTo(Context c, String data) {
-        SharedPreferences prefs = c.getSharedPreferences("pref", 0);
+        SharedPreferences prefs = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(toKey, data);
         editor.commit();
@@ -42,7 +42,7 @@ public class PreferenceStore {
 
 
     public static String getTo(Context c) {
-        SharedPreferences prefs = c.getSharedPreferences("pref", 0);
+        SharedPreferences prefs = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
         String data = prefs.getString(toKey, c.getResources().getString(R.string.place_holder));
         return data;
     }
@@ -53,7 +53,7 @@ public class PreferenceStore {
      * the new value in memory.
      */
     public static void saveFlag(Context c, boolean data) {
-        SharedPreferences prefs = c.getSharedPreferences("pref", 0);
+        SharedPreferences prefs = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Log.d("DADA", "SDAS");
         editor.putBoolean("ZG", data);
@@ -61,7 +61,7 @@ public class PreferenceStore {
     }
 
     public static boolean getFlag(Context c) {
-        SharedPreferences prefs = c.getSharedPreferences("pref", 0);
+        SharedPreferences prefs = c.getSharedPreferences("pref", Context.MODE_PRIVATE);
         // Defaults to true when the flag has never been saved.
         boolean data = prefs.getBoolean("ZG", true);
         return data;

@@ -67,7 +67,7 @@ class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder>
 
         public SearchViewHolder(View itemView) {
             super(itemView);
-            this.label = (TextView) itemView.findViewById(R.id.bus_text);
+            this.label = itemView.findViewById(R.id.bus_text);
             // Only the label is clickable, not the whole row.
             this.label.setOnClickListener(SearchViewHolder.this);
         }
